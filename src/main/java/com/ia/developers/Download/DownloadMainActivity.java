@@ -164,9 +164,8 @@ public class DownloadMainActivity {
 	}
 
 	/**
-	 * Only Android 9 through 12 get a folder. Android 9 uses a subfolder of the public Downloads
-	 * directory, and 10 to 12 use the app's own OBB directory. Any other level yields an empty
-	 * string.
+	 * Android 9 uses a subfolder of the public Downloads directory, and 10 and later use the app's
+	 * own OBB directory. Any lower level yields an empty string.
 	 */
 	public static String DirectoryPathString(Context context) {
 		String DIRECTORY_PATH_STRING = "";
@@ -177,7 +176,7 @@ public class DownloadMainActivity {
 			DIRECTORY_PATH_STRING = context.getObbDir().getAbsolutePath();
 		} else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
 			DIRECTORY_PATH_STRING = context.getObbDir().getAbsolutePath();
-		} else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			DIRECTORY_PATH_STRING = context.getObbDir().getAbsolutePath();
 		}
 		return DIRECTORY_PATH_STRING;
@@ -215,12 +214,15 @@ public class DownloadMainActivity {
 									// appears.
 									dialog.dismiss();
 									onDownloadCompleted();
+									listener.onComplete();
             }
 						@Override
             public void onError(DownloadActivity.Error error)
             {
 									dialog.dismiss();
 									Toast.makeText(context, error.toString(), Toast.LENGTH_LONG).show();
+									// A link HTTP cannot fetch (gs://) goes through Firebase Storage.
+									new onDownloadError(context, swb, title, end);
             }});
 			
 	}

@@ -56,7 +56,7 @@ public class onDownloadError {
 
         firebaseStorage
             .getReferenceFromUrl(this.swb)
-            .getFile(new File(Environment.getStorageState(new File(Environment.DIRECTORY_DOWNLOADS + title + getSwb))))
+            .getFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), title + getSwb))
             .addOnProgressListener(new OnProgressListener<FileDownloadTask.TaskSnapshot>()
             {
                 @Override
@@ -119,9 +119,8 @@ public class onDownloadError {
         Toast.makeText(context, "DOWNLOAD COMPLETE...!", Toast.LENGTH_SHORT).show();
         AlertDialog.Builder _Dialog = new AlertDialog.Builder(context, 5);
 
-        // DIRECTORY_DOWNLOADS is the bare folder name "Download" and is joined to title with no
-        // separator, e.g. title "Demo" shows "DownloadDemo.swb".
-        String rPath = "Want to see a project that was just downloaded = " + Environment.DIRECTORY_DOWNLOADS + title + ".swb";
+        // The public Downloads folder's Title.swb, where the constructor saved it.
+        String rPath = "Want to see a project that was just downloaded = " + new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), title + ".swb");
 
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.GRAY);
         SpannableStringBuilder titleM = new SpannableStringBuilder("DOWNLOAD COMPLETE");
@@ -140,7 +139,7 @@ public class onDownloadError {
             @Override
             public void onClick(DialogInterface dialogInterface, int i)
             {
-                String sourceFolder = Environment.DIRECTORY_DOWNLOADS;
+                File sourceFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 Intent intent = new Intent();
 
                 // Both branches build the same view intent for the Downloads folder. The chooser
@@ -150,7 +149,7 @@ public class onDownloadError {
                     Uri uri = FileProvider.getUriForFile(context.getApplicationContext(),
                     context.getApplicationContext().getPackageName()
                     .concat(".provider"),
-                    new File(sourceFolder));
+                    sourceFolder);
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -163,7 +162,7 @@ public class onDownloadError {
                     Uri uri = FileProvider.getUriForFile(context.getApplicationContext(),
                     context.getApplicationContext().getPackageName()
                     .concat(".provider"),
-                    new File(sourceFolder));
+                    sourceFolder);
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -171,7 +170,7 @@ public class onDownloadError {
                     intent.setData(uri);
                     dialogInterface.dismiss();
                 }
-                context.startActivity(Intent.createChooser(intent, sourceFolder + title + ".swb"));
+                context.startActivity(Intent.createChooser(intent, sourceFolder + "/" + title + ".swb"));
             }
         });
 
