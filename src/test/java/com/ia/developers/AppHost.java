@@ -11,6 +11,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.HashMap;
@@ -39,6 +40,8 @@ final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
             new Signature[] {new Signature(CERTIFICATE)};
+        // A device's external storage volume, which holds the app's OBB folder.
+        ShadowEnvironment.addExternalDir("storage");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         FirebaseDatabase.getInstance().getReference("UploaderLaunching").setValue(entries);
         ActivityController<StationActivity> controller = Robolectric.buildActivity(StationActivity.class).setup();
