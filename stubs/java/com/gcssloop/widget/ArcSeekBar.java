@@ -29,10 +29,6 @@ public class ArcSeekBar extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         bounds.set(12, 12, getWidth() - 12, getHeight() - 12);

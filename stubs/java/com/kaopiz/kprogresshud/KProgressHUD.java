@@ -75,9 +75,8 @@ public class KProgressHUD {
         return this;
     }
 
-    /** Shows the percentage reached; the bar stops spinning once progress is known. */
+    /** Sets the bar's progress, out of setMaxProgress; a spinning style keeps spinning. */
     public void setProgress(int value) {
-        progress.setIndeterminate(false);
         progress.setProgress(value);
     }
 

@@ -118,7 +118,9 @@ public class DownloadTest {
     @Test
     public void downloadStoresTheWholeFileAndOpensItInTheEditor() throws Exception {
         startDownload("Demo", url("/Demo.swb"));
+        Dialog download = ShadowDialog.getLatestDialog();
         AppHost.waitFor(() -> ShadowToast.showedToast("Complete"));
+        assertFalse(download.isShowing());
 
         File stored = new File(DownloadMainActivity.DirectoryPathString(activity), "Demo.swb");
         assertArrayEquals(PROJECT, Files.readAllBytes(stored.toPath()));

@@ -3,6 +3,7 @@ package com.ia.developers;
 import static com.ia.developers.AppHost.entry;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +52,7 @@ public class StationActivityTest {
     public void startShowsTheScreenBehindTheSignatureGateWithAdsHidden() {
         StationActivity activity = AppHost.launch(twoEntries()).get();
 
-        assertTrue(!activity.getSupportActionBar().isShowing());
+        assertFalse(activity.getSupportActionBar().isShowing());
         assertEquals(0xFF424242, activity.getWindow().getStatusBarColor());
         assertEquals(0xFF424242, activity.getWindow().getNavigationBarColor());
         assertArrayEquals(new String[] {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
