@@ -143,11 +143,12 @@ public class DownloadTest {
 
     @Test
     public void editorAppMissingShowsTwoToasts() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).checkActivities(true);
-        DownloadMainActivity.BukaSiJadol(app, "Demo", ".swb");
+        activity = AppHost.launch(Collections.emptyMap()).get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        DownloadMainActivity.BukaSiJadol(activity, "Demo", ".swb");
         assertEquals(2, ShadowToast.shownToastCount());
         assertTrue(ShadowToast.showedToast("Try to open manual, (.swb) file on obb directory"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("android.content.ActivityNotFoundException"));
     }
 
     @Test
