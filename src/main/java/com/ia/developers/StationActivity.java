@@ -58,9 +58,8 @@ public class StationActivity extends AppCompatActivity {
         // requireNonNull throws if the theme gives this activity no action bar.
         Objects.requireNonNull(getSupportActionBar()).hide();
 
-        // Runs before the permission check so adapter is already set when onStart follows. It runs
-        // again below or after the permission answer, and each run builds a new adapter and shows
-        // another progress dialog.
+        // Runs before the permission check so adapter is already set when onStart follows. The
+        // calls below and after the permission answer find it set and return.
         InstallActivity();
 
         // - CENTER BANNER AD
@@ -120,18 +119,17 @@ public class StationActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // grantResults is not inspected, so InstallActivity runs again whether the user allowed or
-        // denied.
+        // grantResults is not inspected; InstallActivity has already run, so this call returns.
         if (requestCode == REQUEST_CODE)
         {
             InstallActivity();
         }
     }
 
-    // Builds everything the screen shows. Every call replaces adapter and creates new helper
-    // objects rather than reusing earlier ones.
+    // Builds everything the screen shows, once: a later call finds adapter set and returns.
     private void InstallActivity()
     {
+        if (adapter != null) return;
         new MyNotifications();
 
         CarouselLayoutManager layoutManager = new CarouselLayoutManager(0, false);

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.util.Log;
 
 public class iADevelopers extends Application {
@@ -27,7 +28,7 @@ public class iADevelopers extends Application {
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);   
 				intent.putExtra("error", Log.getStackTraceString(ex));
 				PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 11111, intent, PendingIntent.FLAG_ONE_SHOT);
-				((AlarmManager)getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.ELAPSED_REALTIME_WAKEUP, 1000, pendingIntent);
+				((AlarmManager)getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 1000, pendingIntent);
 				// The system holds the alarm, so Bugging still opens after this process is killed.
 				android.os.Process.killProcess(android.os.Process.myPid());
 				System.exit(1);

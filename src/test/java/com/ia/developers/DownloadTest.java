@@ -156,6 +156,9 @@ public class DownloadTest {
         hold = new CountDownLatch(1);
         startDownload("Demo", url("/Demo.swb"));
         AppHost.waitFor(() -> arcText().equals("CURRENT 50%"));
+        for (int button : new int[] {R.id.pause, R.id.resume, R.id.cancel}) {
+            assertTrue(dialog.findViewById(button).isShown());
+        }
 
         dialog.findViewById(R.id.pause).performClick();
         hold.countDown();

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +62,12 @@ public class SearchTest {
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.STARTER).getRootView();
         assertEquals("Calendar", ((TextView) dialog.findViewById(R.id.Dua)).getText().toString());
         assertEquals("Citra", ((TextView) dialog.findViewById(R.id.Tiga)).getText().toString());
+
+        // A later search with fewer rows, then a new child: only the shown rows are refilled.
+        submit("Notes");
+        FirebaseDatabase.getInstance().getReference("UploaderLaunching/-D").setValue(entry("Maps", "Dewi", "s4"));
+        AppHost.idle();
+        assertEquals("Notes", ((TextView) results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view_2)).getText().toString());
 
         submit("zzz");
         assertEquals("No Keywords from  :  zzz", label());

@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.security.Permission;
@@ -93,7 +95,9 @@ public class ServicesTest {
         }
 
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        Intent report = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertEquals("one second from now", SystemClock.elapsedRealtime() + 1000, alarm.triggerAtTime);
+        Intent report = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(Bugging.class.getName(), report.getComponent().getClassName());
         String trace = report.getStringExtra("error");
         assertTrue(trace, trace.startsWith("java.lang.IllegalStateException: boom"));

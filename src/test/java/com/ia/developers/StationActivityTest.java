@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +21,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.ia.developers.Holding.myadapter;
 import com.ia.developers.Notifications.MyNotifications;
 import com.ia.developers.recycstyle.normal.CarouselLayoutManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -68,6 +71,21 @@ public class StationActivityTest {
         // The ad stand-ins serve no ad: the centre banner keeps its place, the Unity banner closes up.
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.backgroundAdViewCenter).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.background_UnityBannerTop).getVisibility());
+    }
+
+    @Test
+    public void screenIsSetUpOnceWhetherPermissionsAreHeldOrAnswered() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        StationActivity activity = AppHost.launch(twoEntries()).get();
+        myadapter adapter = activity.adapter;
+        activity.onRequestPermissionsResult(activity.REQUEST_CODE, new String[0], new int[0]);
+        assertSame(adapter, activity.adapter);
+        int gates = 0;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog) gates++;
+        }
+        assertEquals(1, gates);
     }
 
     @Test

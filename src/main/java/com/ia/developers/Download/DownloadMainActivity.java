@@ -116,6 +116,9 @@ public class DownloadMainActivity {
 				Download.setVisibility(View.GONE);
 				jeroArcSeekBarWrap.setVisibility(View.VISIBLE);
 				Layout2.setVisibility(View.VISIBLE);
+				pause.setVisibility(View.VISIBLE);
+				resume.setVisibility(View.VISIBLE);
+				cancel.setVisibility(View.VISIBLE);
 				// The id from DownloadActivity is kept so the other buttons can address this
 				// download.
 				downloadId = _download(arcbarbar, arcbarbartext, dialog, context, swb, title, getSwb);
@@ -164,12 +167,12 @@ public class DownloadMainActivity {
 	}
 
 	/**
-	 * Android 9 uses a subfolder of the public Downloads directory, and 10 and later use the app's
-	 * own OBB directory. Any lower level yields an empty string.
+	 * Android 9 and lower use a subfolder of the public Downloads directory, and 10 and later use
+	 * the app's own OBB directory.
 	 */
 	public static String DirectoryPathString(Context context) {
 		String DIRECTORY_PATH_STRING = "";
-		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
 			String destFileName = Environment.DIRECTORY_DOWNLOADS.concat("/").concat("Sketchware Projects").concat("/");
 			DIRECTORY_PATH_STRING = Environment.getExternalStoragePublicDirectory(destFileName).getAbsolutePath();
 		} else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {

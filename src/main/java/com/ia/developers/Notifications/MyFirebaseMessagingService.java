@@ -65,7 +65,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 	    // already exists keeps the settings the user has changed.
 	    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
 	        notificationManager.createNotificationChannel(new NotificationChannel("iA","Channel human readable title",NotificationManager.IMPORTANCE_DEFAULT));
-	    }else{
+	    }else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
 	        notificationManager.createNotificationChannel(new NotificationChannel("iA","Channel human readable title",NotificationManager.IMPORTANCE_DEFAULT));
 	    }
         // The id is always 0, so each new notification replaces the previous one instead of

@@ -266,9 +266,9 @@ public class MySearchFinalActivity extends Activity {
 			final TextView textview_2 = (TextView) _view.findViewById(R.id.text_view_2);
 			final TextView textview_3 = (TextView) _view.findViewById(R.id.text_view_3);
 
-			// Each bind adds another child listener on the whole node, and the field keeps only
-			// the last one. onChildAdded fires once for every existing child, and each call
-			// refills this row from MapLSearch at _position.
+			// Each bind adds a child listener on the whole node, kept by the row's holder until
+			// the row is recycled. onChildAdded fires once for every existing child, and each
+			// call refills this row from MapLSearch at _position.
 			childEventListener = new ChildEventListener() {
 				@Override
 				public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
@@ -330,8 +330,18 @@ public class MySearchFinalActivity extends Activity {
 					final String _errorMessage = databaseError.getMessage();
 				}
 			};
+			_holder.childEventListener = childEventListener;
 			databaseReference.addChildEventListener(childEventListener);
 
+		}
+
+		@Override
+		public void onViewRecycled(ViewHolder _holder) {
+			// A recycled row, or every row of a replaced adapter, stops following the node.
+			if (_holder.childEventListener != null) {
+				databaseReference.removeEventListener(_holder.childEventListener);
+				_holder.childEventListener = null;
+			}
 		}
 
 		@Override
@@ -340,6 +350,8 @@ public class MySearchFinalActivity extends Activity {
 		}
 
 		public class ViewHolder extends RecyclerView.ViewHolder {
+			ChildEventListener childEventListener;
+
 			public ViewHolder(View v) {
 				super(v);
 			}
