@@ -81,20 +81,16 @@ public class StationActivity extends AppCompatActivity {
             // window does not draw the bar colors set here.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(0xFF424242);
-
-            Window window2 = getWindow();
-            window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window2.setNavigationBarColor(0xFF424242);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setNavigationBarColor(0xFF424242);
         }
         else
         {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(0xFF424242);
-
-            Window window2 = getWindow();
-            window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window2.setNavigationBarColor(0xFF424242);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setNavigationBarColor(0xFF424242);
         }
 
         // -1 is PERMISSION_DENIED, so "!= -1" means granted. Both read and write must be held to
@@ -163,7 +159,7 @@ public class StationActivity extends AppCompatActivity {
             findViewById(R.id.floatingActionButton),
             StationActivity.this);
 
-        InstallsDownload installsDownload = new InstallsDownload(StationActivity.this);
+        new InstallsDownload(StationActivity.this);
 
         ConnectivityManagerActivitys connectivityManagerActivitys = new ConnectivityManagerActivitys(
             StationActivity.this,

@@ -234,7 +234,7 @@ public class DownloadMainActivity {
 	{
 
 		AdShower();
-		MyMediaPlayer m = new MyMediaPlayer(context);
+		new MyMediaPlayer(context);
 		Toast.makeText(context, "DOWNLOAD COMPLETE...!", Toast.LENGTH_SHORT).show();
 		AlertDialog.Builder _Dialog = new AlertDialog.Builder(context, 5);
 
@@ -284,7 +284,7 @@ public class DownloadMainActivity {
 		try
 		{
 			
-			java.lang.String path = DirectoryPathString(context) + "/" + title + ext;
+			String path = DirectoryPathString(context) + "/" + title + ext;
 			final Uri uri = 
 			FileProvider.getUriForFile(
 				context,
@@ -313,6 +313,6 @@ public class DownloadMainActivity {
 
 	public void AdShower()
 	{
-		InterstitialAdmob interstitialAdmob = new InterstitialAdmob(context);
+		new InterstitialAdmob(context);
 	}
 }

@@ -91,8 +91,7 @@ public class onDownloadError {
                 @Override
                 public void onFailure(Exception e)
                 {
-                    String massage = e.getMessage();
-                    Toast.makeText(context, massage, Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
                     hud.dismiss();
                 }
             });
@@ -114,8 +113,8 @@ public class onDownloadError {
     public void onDownloadCompleted()
     {
 
-        InterstitialAdmob interstitialAdmob = new InterstitialAdmob(context);
-        MyMediaPlayer m = new MyMediaPlayer(context);
+        new InterstitialAdmob(context);
+        new MyMediaPlayer(context);
         Toast.makeText(context, "DOWNLOAD COMPLETE...!", Toast.LENGTH_SHORT).show();
         AlertDialog.Builder _Dialog = new AlertDialog.Builder(context, 5);
 

@@ -60,7 +60,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setAutoCancel(true)
                 .setSound(Uri.parse(String.valueOf(new MyMediaPlayer(this))))
                 .setContentIntent(pendingIntent);
-        NotificationManager notificationManager=(NotificationManager)getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
+        NotificationManager notificationManager=(NotificationManager)getSystemService(NOTIFICATION_SERVICE);
 	    // The channel id must match the "iA" passed to the builder. Creating a channel that
 	    // already exists keeps the settings the user has changed.
 	    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {

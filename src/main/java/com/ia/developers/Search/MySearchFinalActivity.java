@@ -172,7 +172,7 @@ public class MySearchFinalActivity extends Activity {
 									// For example, with 3 entries intpos runs 2, 1, 0. The match
 									// is a case-insensitive substring test on "Title". The label
 									// switches to "Keywords from" once any entry matches.
-									for (int _repeat50 = 0; _repeat50 < (int) (lengthint); _repeat50++) {
+									for (int _repeat50 = 0; _repeat50 < (int) lengthint; _repeat50++) {
 										if (MapLSearch.get((int) intpos).get("Title").toString().toLowerCase().contains(EditTextSearch.getText().toString().toLowerCase())) {
 											TextList.setText("Keywords from  :  ".concat(EditTextSearch.getText().toString()));
 										}
@@ -246,7 +246,7 @@ public class MySearchFinalActivity extends Activity {
 		public void onBindViewHolder(ViewHolder _holder, final int _position) {
 			View _view = _holder.itemView;
 
-			final LinearLayout layoutGroup_ini = (LinearLayout) _view.findViewById(R.id.layoutGroup);
+			final LinearLayout layoutGroup_ini = _view.findViewById(R.id.layoutGroup);
 
 			// This gives a rounded outline: a 19 px radius, a 5 px dark stroke and a transparent
 			// fill.
@@ -259,12 +259,12 @@ public class MySearchFinalActivity extends Activity {
 				}
 			}.getIns(19, 5, 0xFF212121, 0x00000000));
 
-			final CardView cardJero = (CardView) _view.findViewById(R.id.Jero);
-			final LinearLayout satu_dua_3 = (LinearLayout) _view.findViewById(R.id.satu_dua_3);
+			final CardView cardJero = _view.findViewById(R.id.Jero);
+			final LinearLayout satu_dua_3 = _view.findViewById(R.id.satu_dua_3);
 
-			final ImageView imageSatu = (ImageView) _view.findViewById(R.id.imageSatu);
-			final TextView textview_2 = (TextView) _view.findViewById(R.id.text_view_2);
-			final TextView textview_3 = (TextView) _view.findViewById(R.id.text_view_3);
+			final ImageView imageSatu = _view.findViewById(R.id.imageSatu);
+			final TextView textview_2 = _view.findViewById(R.id.text_view_2);
+			final TextView textview_3 = _view.findViewById(R.id.text_view_3);
 
 			// Each bind adds a child listener on the whole node, kept by the row's holder until
 			// the row is recycled. onChildAdded fires once for every existing child, and each
