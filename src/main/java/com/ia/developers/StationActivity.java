@@ -74,7 +74,7 @@ public class StationActivity extends AppCompatActivity {
 
         // Both branches apply the same colors, so every API level gets the same dark gray status
         // and navigation bars.
-        if (Build.VERSION.SDK_INT > 26)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O)
         {
             Window window = getWindow();
             // Translucent status must be cleared and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set, or the
@@ -93,11 +93,10 @@ public class StationActivity extends AppCompatActivity {
             window.setNavigationBarColor(0xFF424242);
         }
 
-        // -1 is PERMISSION_DENIED, so "!= -1" means granted. Both read and write must be held to
-        // skip the request.
+        // Both read and write must be held to skip the request.
         if (ContextCompat
-            .checkSelfPermission(StationActivity.this, "android.permission.READ_EXTERNAL_STORAGE") != -1 && ContextCompat
-            .checkSelfPermission(StationActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != -1)
+            .checkSelfPermission(StationActivity.this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_DENIED && ContextCompat
+            .checkSelfPermission(StationActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_DENIED)
         {
             InstallActivity();
         }
@@ -128,7 +127,7 @@ public class StationActivity extends AppCompatActivity {
         if (adapter != null) return;
         new MyNotifications();
 
-        CarouselLayoutManager layoutManager = new CarouselLayoutManager(0, false);
+        CarouselLayoutManager layoutManager = new CarouselLayoutManager(CarouselLayoutManager.HORIZONTAL, false);
         layoutManager.setPostLayoutListener(new CarouselZoomPostLayoutListener());
 
         final RecyclerView recyc = findViewById(R.id.recyc);

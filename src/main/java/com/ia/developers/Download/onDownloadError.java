@@ -143,7 +143,7 @@ public class onDownloadError {
 
                 // Both branches build the same view intent for the Downloads folder. The chooser
                 // below lets the user pick the viewer.
-                if (Build.VERSION.SDK_INT == 30)
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R)
                 {
                     Uri uri = FileProvider.getUriForFile(context.getApplicationContext(),
                     context.getApplicationContext().getPackageName()
