@@ -145,7 +145,7 @@ public class DownloadTest {
     public void editorAppMissingShowsTwoToasts() {
         activity = AppHost.launch(Collections.emptyMap()).get();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        DownloadMainActivity.BukaSiJadol(activity, "Demo", ".swb");
+        DownloadMainActivity.openInEditor(activity, "Demo", ".swb");
         assertEquals(2, ShadowToast.shownToastCount());
         assertTrue(ShadowToast.showedToast("Try to open manual, (.swb) file on obb directory"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("android.content.ActivityNotFoundException"));

@@ -42,19 +42,19 @@ public class DownloadMainActivity {
 
 	/**
 	 * context must be an AppCompatActivity, because showDialog casts it to get a layout inflater.
-	 * linkReslut is loaded as the preview image.
+	 * linkResult is loaded as the preview image.
 	 */
-	public DownloadMainActivity(Context context, String title, String swb, String linkReslut, String message) {
+	public DownloadMainActivity(Context context, String title, String swb, String linkResult, String message) {
 		this.context = context;
 		this.title = title;
 		this.swb = swb;
-		this.linkReslut = linkReslut;
+		this.linkResult = linkResult;
 		this.message = message;
 	}
 	
 	private final String swb;
 	private final String title;
-	private final String linkReslut;
+	private final String linkResult;
 	private final String message;
 	/**
 	 * Holds 0 until Download is tapped. Pause, resume and cancel act on this id.
@@ -65,7 +65,7 @@ public class DownloadMainActivity {
 	 * Appended to title both for the saved file name and when opening the file, so the two paths
 	 * agree.
 	 */
-	private final String getSwb = ".swb";
+	private final String extension = ".swb";
 
 	public interface OnCompleteListener { void onComplete(); }
 	OnCompleteListener listener;
@@ -76,21 +76,21 @@ public class DownloadMainActivity {
 		LayoutInflater _inflater = ((AppCompatActivity)context).getLayoutInflater();
 		View _view = _inflater.inflate(R.layout.download_project, null);
 
-		ImageView Iamge1 = _view.findViewById(R.id.Satu);
-		Glide.with(Iamge1.getContext()).load(linkReslut).into(Iamge1);
-		TextView Text1 = _view.findViewById(R.id.Dua);
-		Text1.setText(title);
-		TextView Text2 = _view.findViewById(R.id.Tiga);
-		Text2.setText(message);
-		LinearLayout Layout7 = _view.findViewById(R.id.linear19);
-		Layout7.setVisibility(View.GONE);
+		ImageView image = _view.findViewById(R.id.Satu);
+		Glide.with(image.getContext()).load(linkResult).into(image);
+		TextView titleText = _view.findViewById(R.id.Dua);
+		titleText.setText(title);
+		TextView messageText = _view.findViewById(R.id.Tiga);
+		messageText.setText(message);
+		LinearLayout linear19 = _view.findViewById(R.id.linear19);
+		linear19.setVisibility(View.GONE);
 		Button Download = _view.findViewById(R.id.STARTER);
 		LinearLayout jeroArcSeekBarWrap = _view.findViewById(R.id.jero_arc_seek_bar_wrap);
-		FrameLayout Layout1 = _view.findViewById(R.id.arc_seek_bar_wrap);
+		FrameLayout arcSeekBarWrap = _view.findViewById(R.id.arc_seek_bar_wrap);
 		TextView arcbarbartext = _view.findViewById(R.id.arcbarbartext);
 		ArcSeekBar arcbarbar = _view.findViewById(R.id.arcbarbar);
 		arcbarbartext.setTextSize(11);
-		LinearLayout Layout2 = _view.findViewById(R.id.linear2);
+		LinearLayout linear2 = _view.findViewById(R.id.linear2);
 		Button cancel = _view.findViewById(R.id.cancel);
 		Button pause = _view.findViewById(R.id.pause);
 		Button resume = _view.findViewById(R.id.resume);
@@ -115,13 +115,13 @@ public class DownloadMainActivity {
 			public void onClick(View view) {
 				Download.setVisibility(View.GONE);
 				jeroArcSeekBarWrap.setVisibility(View.VISIBLE);
-				Layout2.setVisibility(View.VISIBLE);
+				linear2.setVisibility(View.VISIBLE);
 				pause.setVisibility(View.VISIBLE);
 				resume.setVisibility(View.VISIBLE);
 				cancel.setVisibility(View.VISIBLE);
 				// The id from DownloadActivity is kept so the other buttons can address this
 				// download.
-				downloadId = _download(arcbarbar, arcbarbartext, dialog, context, swb, title, getSwb);
+				downloadId = _download(arcbarbar, arcbarbartext, dialog, context, swb, title, extension);
 			}
 		});
 
@@ -205,9 +205,9 @@ public class DownloadMainActivity {
 											// Multiplying before dividing keeps integer math from
 											// flooring to 0: 512 of 2048 bytes gives 51200 / 2048
 											// = 25.
-											int CR = (int)((progress.currentBytes*100) / progress.totalBytes);
-											arcbarbar.setProgress(CR);
-											arcbarbartext.setText("CURRENT ".concat(String.valueOf(CR)).concat("%"));
+											int percent = (int)((progress.currentBytes*100) / progress.totalBytes);
+											arcbarbar.setProgress(percent);
+											arcbarbartext.setText("CURRENT ".concat(String.valueOf(percent)).concat("%"));
 								}})
 						.DownloadCompleted(new DownloadActivity.OnDownloadListener(){
 						@Override
@@ -256,7 +256,7 @@ public class DownloadMainActivity {
 				public void onClick(DialogInterface _dialog, int _which)
 				{
 						_dialog.dismiss();
-						BukaSiJadol(context, title, getSwb);
+						openInEditor(context, title, extension);
 				}
 		});
 		_Dialog.setNegativeButton("NO", new DialogInterface.OnClickListener(){
@@ -276,7 +276,7 @@ public class DownloadMainActivity {
 	 * declared in the manifest, and the file must lie under its configured paths, or getUriForFile
 	 * throws.
 	 */
-	public static void BukaSiJadol(Context context, String title, String ext)
+	public static void openInEditor(Context context, String title, String ext)
 	{
 
 		Intent intent = new Intent();

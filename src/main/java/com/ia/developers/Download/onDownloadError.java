@@ -35,13 +35,13 @@ import java.io.File;
 @SuppressWarnings({"unused","RedundantSuppression"})
 public class onDownloadError {
 
-    public onDownloadError(Context context, String swb, String title, String getSwb)
+    public onDownloadError(Context context, String swb, String title, String extension)
     {
 
         this.context = context;
         this.swb = swb;
         this.title = title;
-        this.getSwb = getSwb;
+        this.extension = extension;
 
         // totalBytes is still 0 here; it is only assigned in onSuccess.
         hud = KProgressHUD.create(context)
@@ -56,7 +56,7 @@ public class onDownloadError {
 
         firebaseStorage
             .getReferenceFromUrl(this.swb)
-            .getFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), title + getSwb))
+            .getFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), title + extension))
             .addOnProgressListener(new OnProgressListener<FileDownloadTask.TaskSnapshot>()
             {
                 @Override
@@ -82,7 +82,7 @@ public class onDownloadError {
                     // The HUD becomes dismissible only after success. On failure it is dismissed
                     // directly.
                     hud.setCancellable(true);
-                    hud.setDetailsLabel(title + getSwb);
+                    hud.setDetailsLabel(title + extension);
                     onDownloadCompleted();
                 }
             })
@@ -107,7 +107,7 @@ public class onDownloadError {
     String swb;
     KProgressHUD hud;
     String title;
-    String getSwb;
+    String extension;
     long totalBytes;
 
     public void onDownloadCompleted()

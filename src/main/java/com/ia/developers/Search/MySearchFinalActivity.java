@@ -53,25 +53,25 @@ public class MySearchFinalActivity extends Activity {
 	double intpos = 0;
 	double lengthint = 0;
 
-	RecyclerView Search;
-	EditText Bereft;
+	RecyclerView searchList;
+	EditText editTextSearch;
 	FloatingActionButton floatingActionButton, imageviewCloseSearch;
 	LinearLayout layoutSearch1;
 	TextView TextList;
 
 	ArrayList<HashMap<String, Object>> MapLSearch = new ArrayList<>();
 
-	public MySearchFinalActivity(final LinearLayout Search1, final EditText EditTextSearch, final FloatingActionButton imageviewClose, final RecyclerView searchlist, final TextView textList, final FloatingActionButton searchButton, final Activity alc) {
+	public MySearchFinalActivity(final LinearLayout searchPanel, final EditText EditTextSearch, final FloatingActionButton imageviewClose, final RecyclerView searchlist, final TextView textList, final FloatingActionButton searchButton, final Activity activity) {
 
-		layoutSearch1 = Search1;
-		Bereft = EditTextSearch;
+		layoutSearch1 = searchPanel;
+		editTextSearch = EditTextSearch;
 		imageviewCloseSearch = imageviewClose;
-		Search = searchlist;
+		searchList = searchlist;
 		TextList = textList;
 		floatingActionButton = searchButton;
-		activity = alc;
+		this.activity = activity;
 
-		FirebaseApp.initializeApp(alc);
+		FirebaseApp.initializeApp(activity);
 		// Submitting from the keyboard is the only thing that runs a search. Typing alone never
 		// queries the database.
 		onSubmitSearchList(EditTextSearch);
@@ -93,14 +93,14 @@ public class MySearchFinalActivity extends Activity {
 		imageviewCloseSearch.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _v) {
-					if (TextUtils.isEmpty(Bereft.getText().toString())) {
+					if (TextUtils.isEmpty(editTextSearch.getText().toString())) {
 						layoutSearch1.setVisibility(View.GONE);
 						floatingActionButton.show();
 					}
 					else {
 						layoutSearch1.setVisibility(View.GONE);
 						floatingActionButton.show();
-						Bereft.setText("");
+						editTextSearch.setText("");
 
 					}
 				}
@@ -163,7 +163,7 @@ public class MySearchFinalActivity extends Activity {
 								// still receives the full, unfiltered list.
 								if (EditTextSearch.getText().toString().length() > 0) {
 									TextList.setVisibility(View.VISIBLE);
-									Search.setVisibility(View.VISIBLE);
+									searchList.setVisibility(View.VISIBLE);
 									TextList.setText("No Keywords from  :  ".concat(EditTextSearch.getText().toString()));
 
 									// Walk the list from the end so removals don't shift entries not yet checked
@@ -172,7 +172,7 @@ public class MySearchFinalActivity extends Activity {
 									// For example, with 3 entries intpos runs 2, 1, 0. The match
 									// is a case-insensitive substring test on "Title". The label
 									// switches to "Keywords from" once any entry matches.
-									for (int _repeat50 = 0; _repeat50 < (int) lengthint; _repeat50++) {
+									for (int _repeat = 0; _repeat < (int) lengthint; _repeat++) {
 										if (MapLSearch.get((int) intpos).get("Title").toString().toLowerCase().contains(EditTextSearch.getText().toString().toLowerCase())) {
 											TextList.setText("Keywords from  :  ".concat(EditTextSearch.getText().toString()));
 										}
@@ -184,7 +184,7 @@ public class MySearchFinalActivity extends Activity {
 								}
 								else {
 									TextList.setVisibility(View.GONE);
-									Search.setVisibility(View.GONE);
+									searchList.setVisibility(View.GONE);
 								}
 								getLayoutRecyclerView(activity);
 
@@ -209,8 +209,8 @@ public class MySearchFinalActivity extends Activity {
 	public void getLayoutRecyclerView(final Context baseCon) {
 		// A new adapter and layout manager are set on each call, pointing at the current
 		// MapLSearch.
-		Search.setAdapter(new ListviewAdapter(MapLSearch));
-		Search.setLayoutManager(new LinearLayoutManager(baseCon));
+		searchList.setAdapter(new ListviewAdapter(MapLSearch));
+		searchList.setLayoutManager(new LinearLayoutManager(baseCon));
 	}
 
 	public Context getMyContext(final Context activity) {
@@ -277,8 +277,8 @@ public class MySearchFinalActivity extends Activity {
 					HashMap<String, Object> _childValue = dataSnapshot.getValue(_ind);
 					// When a child's key equals the typed text, only the title view is set, to the
 					// query itself.
-					if (_childKey.equals(Bereft.getText().toString())) {
-						textview_2.setText(Bereft.getText().toString());
+					if (_childKey.equals(editTextSearch.getText().toString())) {
+						textview_2.setText(editTextSearch.getText().toString());
 					}
 					else{
 						Glide.with(activity.getApplicationContext()).load(Uri.parse(MapLSearch.get(_position).get("LinkResult").toString())).into(imageSatu);
@@ -289,8 +289,8 @@ public class MySearchFinalActivity extends Activity {
 							public void onClick(View v) {
 								// The dialog receives the tapped row's title, "Swb", link and
 								// "ByYourName" values.
-								DownloadMainActivity https = new DownloadMainActivity(getMyContext(activity), MapLSearch.get(_position).get("Title").toString(), MapLSearch.get(_position).get("Swb").toString(), MapLSearch.get(_position).get("LinkResult").toString(), MapLSearch.get(_position).get("ByYourName").toString());
-								https.showDialog(new DownloadMainActivity.OnCompleteListener(){
+								DownloadMainActivity downloadDialog = new DownloadMainActivity(getMyContext(activity), MapLSearch.get(_position).get("Title").toString(), MapLSearch.get(_position).get("Swb").toString(), MapLSearch.get(_position).get("LinkResult").toString(), MapLSearch.get(_position).get("ByYourName").toString());
+								downloadDialog.showDialog(new DownloadMainActivity.OnCompleteListener(){
 										@Override
 										public void onComplete() {
 											
