@@ -14,10 +14,6 @@ public class FirebaseStorage {
         return instance;
     }
 
-    public StorageReference getReference(String location) {
-        return new StorageReference("gs://bucket/" + location.replaceAll("^/+", ""));
-    }
-
     public StorageReference getReferenceFromUrl(String fullUrl) {
         if (!fullUrl.matches("(?i)(gs|https?)://.+")) {
             throw new IllegalArgumentException("Firebase Storage URLs must point to an object in your Storage Bucket: " + fullUrl);

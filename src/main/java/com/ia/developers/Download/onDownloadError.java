@@ -20,7 +20,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.OnProgressListener;
-import com.google.firebase.storage.StorageReference;
 import com.ia.developers.MyAds.InterstitialAdmob;
 import com.ia.developers.MyMediaPlayer;
 import com.ia.developers.R;
@@ -99,11 +98,8 @@ public class onDownloadError {
     }
 
     Context context;
-    // Field initializers run before the constructor body, and this assignment also sets
-    // firebaseStorage, so it is non-null when the constructor uses it. The declaration below has
-    // no initializer and leaves it unchanged.
-    StorageReference fire = (firebaseStorage = FirebaseStorage.getInstance()).getReference("ia");
-    FirebaseStorage firebaseStorage;
+    // Field initializers run before the constructor body, so this is set when the constructor uses it.
+    FirebaseStorage firebaseStorage = FirebaseStorage.getInstance();
     String swb;
     KProgressHUD hud;
     String title;
